@@ -42,7 +42,10 @@ public class OpenOfficeMigrationToolTest
     @Test
     public void failedMigration() throws Exception {
         File target = new File(folder.getRoot(), "a.nosuchformat");
-        assertFalse(tool.execute(text("a.txt"), target, null).isSuccessful());
+        ExecutionInformation info = tool.execute(text("a.txt"), target, null);
+        assertFalse(info.isSuccessful());
+        assertEquals("", info.getOutput());
+        assertFalse(info.getErrorOutput().isEmpty());
         assertFalse(target.exists());
         try {
             tool.execute(new File(folder.getRoot(), "missing.txt"), new File(folder.getRoot(), "b.pdf"), null);
